@@ -97,7 +97,7 @@ public class AgreementEngine implements BasicAgreement
         if (!privateKeySpec.getDomainParameters().equals(domainParams))
             throw new IllegalArgumentException(messages[1]);
 
-        BigInteger k = privateKeySpec.getValue().modPow(publicKey.getValue(), domainParams.getModulus());
+        BigInteger k = publicKey.getValue().modPow(privateKeySpec.getValue(), domainParams.getModulus());
 
         return(k);
     }

@@ -18,114 +18,114 @@ public class TextCodec extends Transform
     {
         messages = new String[]
         {
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
+            xorDecode(toXorChars("(\30RA>\5\22S\17pJ")),
+            xorDecode(toXorChars("?-pLr")),
+            xorDecode(toXorChars("(\30RA(\23\rS")),
+            xorDecode(toXorChars("(\30RA)\2\30D\22/\36C\26")),
         };
 
         sourceTokens = new String[]
         {
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
+            " ",
+            "\"",
+            "#",
+            "&",
+            "'",
+            "+",
+            ",",
+            "/",
+            ":",
+            ";",
+            "<",
+            "=",
+            ">",
+            "?",
             new String(new char[] { (char)92  }),
-            "",
-            "",
-            "",
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
+            "@",
+            "[",
+            "]",
+            xorDecode(toXorChars("~")),
+            xorDecode(toXorChars("@")),
             new String(new char[] { (char)0   }),   // %00
-            new String(new char[] { }),
+            new String(new char[] { (char)1   }),   // %01
             new String(new char[] { (char)2   }),   // %02
             new String(new char[] { (char)3   }),   // %03
-            new String(new char[] { }),
+            new String(new char[] { (char)4   }),   // %04
             new String(new char[] { (char)5   }),   // %05
             new String(new char[] { (char)6   }),   // %06
-            new String(new char[] { }),
+            new String(new char[] { (char)7   }),   // %07
             new String(new char[] { (char)8   }),   // %08
             new String(new char[] { (char)11  }),   // %0B
-            new String(new char[] { }),
+            new String(new char[] { (char)12  }),   // %0C
             new String(new char[] { (char)14  }),   // %0E
             new String(new char[] { (char)15  }),   // %0F
-            new String(new char[] { }),
+            new String(new char[] { (char)16  }),   // %10
             new String(new char[] { (char)18  }),   // %12
             new String(new char[] { (char)19  }),   // %13
-            new String(new char[] { }),
+            new String(new char[] { (char)20  }),   // %14
             new String(new char[] { (char)21  }),   // %15
             new String(new char[] { (char)22  }),   // %16
-            new String(new char[] { }),
+            new String(new char[] { (char)23  }),   // %17
             new String(new char[] { (char)24  }),   // %18
             new String(new char[] { (char)25  }),   // %19
-            new String(new char[] { }),
+            new String(new char[] { (char)26  }),   // %1A
             new String(new char[] { (char)27  }),   // %1B
             new String(new char[] { (char)28  }),   // %1C
-            new String(new char[] { }),
+            new String(new char[] { (char)29  }),   // %1D
             new String(new char[] { (char)30  }),   // %1E
             new String(new char[] { (char)31  }),   // %1F
         };
 
         replacementTokens = new String[]
         {
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
-            xorDecode(toXorChars("")),
+            xorDecode(toXorChars("OK\6")),
+            xorDecode(toXorChars("OK\4")),
+            xorDecode(toXorChars("OK\5")),
+            xorDecode(toXorChars("OK\0")),
+            xorDecode(toXorChars("OK\1")),
+            xorDecode(toXorChars("OKt")),
+            xorDecode(toXorChars("OKu")),
+            xorDecode(toXorChars("OKp")),
+            xorDecode(toXorChars("OJw")),
+            xorDecode(toXorChars("OJt")),
+            xorDecode(toXorChars("OJu")),
+            xorDecode(toXorChars("OJr")),
+            xorDecode(toXorChars("OJs")),
+            xorDecode(toXorChars("OJp")),
+            xorDecode(toXorChars("OLu")),
+            xorDecode(toXorChars("OM\6")),
+            xorDecode(toXorChars("OLt")),
+            xorDecode(toXorChars("OLr")),
+            xorDecode(toXorChars("OLs")),
+            xorDecode(toXorChars("OO\6")),
+            xorDecode(toXorChars("OI\6")),
+            xorDecode(toXorChars("OI\7")),
+            xorDecode(toXorChars("OI\4")),
+            xorDecode(toXorChars("OI\5")),
+            xorDecode(toXorChars("OI\2")),
+            xorDecode(toXorChars("OI\3")),
+            xorDecode(toXorChars("OI\0")),
+            xorDecode(toXorChars("OI\1")),
+            xorDecode(toXorChars("OI\16")),
+            xorDecode(toXorChars("OIt")),
+            xorDecode(toXorChars("OIu")),
+            xorDecode(toXorChars("OIs")),
+            xorDecode(toXorChars("OIp")),
+            xorDecode(toXorChars("OH\6")),
+            xorDecode(toXorChars("OH\4")),
+            xorDecode(toXorChars("OH\5")),
+            xorDecode(toXorChars("OH\2")),
+            xorDecode(toXorChars("OH\3")),
+            xorDecode(toXorChars("OH\0")),
+            xorDecode(toXorChars("OH\1")),
+            xorDecode(toXorChars("OH\16")),
+            xorDecode(toXorChars("OH\17")),
+            xorDecode(toXorChars("OHw")),
+            xorDecode(toXorChars("OHt")),
+            xorDecode(toXorChars("OHu")),
+            xorDecode(toXorChars("OHr")),
+            xorDecode(toXorChars("OHs")),
+            xorDecode(toXorChars("OHp")),
         };
 
     }
@@ -168,7 +168,7 @@ public class TextCodec extends Transform
                 {
                     StringBuffer sb = new StringBuffer();
 
-                    sb.append("");
+                    sb.append("%");
                     sb.append(ByteUtil.format(data[i]));
                     sb.append("");
 

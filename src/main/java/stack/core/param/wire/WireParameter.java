@@ -1,0 +1,7 @@
+package stack.core.param.wire;
+
+public interface WireParameter {
+
+    public byte[] toBytes();
+
+} // class WireParameter
