@@ -123,8 +123,7 @@ public class BufferedCipher
 
         byte[] block = new byte[blockSize];
 
-        cipher.processBlock(buf, 0, block, 0);
-        bufOff = 0;
+        processBuffer(block, 0);
 
         int pad = block[blockSize - 1] & 0xff;
 
