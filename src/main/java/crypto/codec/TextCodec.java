@@ -158,7 +158,7 @@ public class TextCodec extends Transform
      */
     public static byte[] normalize(byte[] data) throws CipherException
     {
-        byte[] ascii = null;
+        byte[] ascii = new byte[0];
 
         for (int i=0; i < data.length; i++)
         {

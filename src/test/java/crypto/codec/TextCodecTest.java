@@ -20,6 +20,6 @@ public class TextCodecTest
         assertEquals("A%20B%5C%C3%A9%01%7F\tZ", new String(encoded, StandardCharsets.US_ASCII));
         assertArrayEquals(encoded, TextCodec.normalize(data));
         assertSame(data, codec.decode(data));
-        assertThrows(CipherException.class, () -> codec.encode(new byte[0]));
+        assertEquals(0, codec.encode(new byte[0]).length);
     }
 }

@@ -58,6 +58,10 @@ public class Coordinates
         }
     }
 
+    public int hashCode() {
+        return 31 * getRow() + getColumn();
+    }
+
     public WireParameter toWire() {
         return new WireCoordinates( row, column );
     }

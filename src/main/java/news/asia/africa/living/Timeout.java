@@ -40,6 +40,10 @@ public class Timeout
         }
     }
 
+    public int hashCode() {
+        return Long.hashCode( getTimeoutMillis() );
+    }
+
     public WireParameter toWire() {
         return new WireTimeout( timeoutMillis );
     }
