@@ -19,15 +19,12 @@ public class ByteUtil
     /**
      * Join two arrays.
      *
-     * @param a The first array; null is taken as empty.
+     * @param a The first array.
      * @param b The second array.
      * @return  a then b, in a new array.
      */
     public static byte[] concat(byte[] a, byte[] b)
     {
-        if (a == null)
-            a = new byte[0];
-
         byte[] joined = new byte[a.length + b.length];
 
         System.arraycopy(a, 0, joined, 0, a.length);
