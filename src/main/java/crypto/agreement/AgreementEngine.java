@@ -56,29 +56,29 @@ public class AgreementEngine implements BasicAgreement
 	  */
 	public void init(CipherParameters parameters)
     {
-        ParametersWithRandom parametersWithRandom_;
-        KeyParameters publicKeySpec_;
+        ParametersWithRandom parametersWithRandom;
+        KeyParameters publicKeySpec;
 
         // Use the random supplied with the parameters, otherwise obtain one.
         if (parameters instanceof ParametersWithRandom)
         {
-            parametersWithRandom_ = (ParametersWithRandom)parameters;
+            parametersWithRandom = (ParametersWithRandom)parameters;
 
-            random = parametersWithRandom_.getRandom();
+            random = parametersWithRandom.getRandom();
 
-            publicKeySpec_ = (KeyParameters)parametersWithRandom_.getParameters();
+            publicKeySpec = (KeyParameters)parametersWithRandom.getParameters();
         }
         else
         {
             random = RandomFactory.getInstance().getRandom();
 
-            publicKeySpec_ = (KeyParameters)parameters;
+            publicKeySpec = (KeyParameters)parameters;
         }
 
-        if (!(publicKeySpec_ instanceof PublicKey))
+        if (!(publicKeySpec instanceof PublicKey))
             throw new IllegalArgumentException(messages[0]);
 
-        publicKey = (PublicKey)publicKeySpec_;
+        publicKey = (PublicKey)publicKeySpec;
 
         domainParams = publicKey.getDomainParameters();
     }
@@ -86,19 +86,17 @@ public class AgreementEngine implements BasicAgreement
     /**
      * Calculate the agreement for the provided key.
      *
-     * @param pubKey    Key to generate the agreement.
+     * @param privateKey Key to generate the agreement.
 	 * @return		    The agreement value.
      * @exception IllegalArgumentException Mismatch in domain parameters.
 	 */
-	public BigInteger calculateAgreement(CipherParameters pubKey)
+	public BigInteger calculateAgreement(CipherParameters privateKey)
     {
-        PrivateKey privateKeySpec = (PrivateKey)pubKey;
+        PrivateKey privateKeySpec = (PrivateKey)privateKey;
 
         if (!privateKeySpec.getDomainParameters().equals(domainParams))
             throw new IllegalArgumentException(messages[1]);
 
-        BigInteger k = publicKey.getValue().modPow(privateKeySpec.getValue(), domainParams.getModulus());
-
-        return(k);
+        return(publicKey.getValue().modPow(privateKeySpec.getValue(), domainParams.getModulus()));
     }
 }
