@@ -73,14 +73,14 @@ public class BlockCipherTransform extends Transform
 
         out = new byte[cipher.getOutputSize(in.length)];
 
-        int offSet;
+        int offset;
         try
         {
             // Process the message with cipher.
-            offSet = cipher.processBytes(in, 0, in.length, out, 0);
+            offset = cipher.processBytes(in, 0, in.length, out, 0);
 
             // Finish the process.
-            offSet += cipher.doFinal(out, offSet);
+            offset += cipher.doFinal(out, offset);
         }
         catch (CipherProcessingException e)
         {
@@ -96,12 +96,12 @@ public class BlockCipherTransform extends Transform
         }
 
         // Return the message.
-        if (offSet == out.length)
+        if (offset == out.length)
             return out;
 
-        byte[] tmp = new byte[offSet];
+        byte[] tmp = new byte[offset];
 
-        System.arraycopy(out, 0, tmp, 0, offSet);
+        System.arraycopy(out, 0, tmp, 0, offset);
 
         return tmp;
     }
