@@ -172,7 +172,7 @@ public class TextCodec extends Transform
                     sb.append(ByteUtil.format(data[i]));
                     sb.append("");
 
-                    ascii = (ByteUtil.concat(ascii, (new String(sb.toString())).getBytes()));
+                    ascii = ByteUtil.concat(ascii, sb.toString().getBytes());
                 }
 
                 catch (Exception e)
@@ -227,7 +227,7 @@ public class TextCodec extends Transform
 
                     try
                     {
-                        swapText = new String(utf8.substring(0, index));
+                        swapText = utf8.substring(0, index);
 
                         swapText += replacementTokens[i] + utf8.substring(index + sourceTokens[i].length());
                     }
@@ -239,7 +239,7 @@ public class TextCodec extends Transform
 
                     offset = index;
 
-                    utf8 = new String(swapText);
+                    utf8 = swapText;
                 }
             }
         }
